@@ -1,10 +1,12 @@
 package com.obdaro.mlndata.content;
 
 import com.obdaro.mlndata.content.impl.MediaItem;
+import com.google.common.base.Enums;
 import com.google.common.base.Strings;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -98,7 +100,7 @@ public interface Article extends Serializable, Shareable, Comparable<Article> {
     public static Style parse(String style) {
       Style result = NORMAL;
       if (!Strings.isNullOrEmpty(style)) {
-        result = Style.valueOf(style.toUpperCase());
+        result = Enums.getIfPresent(Style.class, style.toUpperCase(Locale.ROOT)).or(NORMAL);
       }
       return result;
     }

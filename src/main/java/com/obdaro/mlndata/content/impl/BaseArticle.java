@@ -66,8 +66,10 @@ public class BaseArticle implements Article {
     this.sourcePath = sourcePath;
     this.sourceVersion = sourceVersion;
     ImmutableList.Builder<MediaItem> builder = new ImmutableList.Builder<>();
-    for (final MediaItemData dataItem : data.getMedia()) {
-      builder.add(new MediaItem(dataItem));
+    if (data.getMedia() != null) {
+      for (final MediaItemData dataItem : data.getMedia()) {
+        builder.add(new MediaItem(dataItem));
+      }
     }
     mediaItems = builder.build();
 
@@ -158,7 +160,7 @@ public class BaseArticle implements Article {
 
   @Override
   public List<MediaItem> getMedia() {
-    return ImmutableList.copyOf(mediaItems);
+    return mediaItems == null ? ImmutableList.<MediaItem>of() : ImmutableList.copyOf(mediaItems);
   }
 
 

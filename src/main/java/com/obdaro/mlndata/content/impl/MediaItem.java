@@ -1,9 +1,11 @@
 package com.obdaro.mlndata.content.impl;
 
 import com.obdaro.mlndata.content.data.MediaItemData;
+import com.google.common.base.Enums;
 import com.google.common.base.Strings;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * One media item of an article.
@@ -35,7 +37,7 @@ public class MediaItem implements Serializable {
     public static MediaType parse(String type) {
       MediaType result = null;
       if (!Strings.isNullOrEmpty(type)) {
-        result = MediaType.valueOf(type.toUpperCase());
+        result = Enums.getIfPresent(MediaType.class, type.toUpperCase(Locale.ROOT)).orNull();
       }
       return result;
     }

@@ -42,6 +42,13 @@ public class BaseArticleTest {
     assertStorm(BaseArticle.builder(article).title("Flood").build(), "Flood");
   }
 
+  @Test
+  public void readsArticleWithoutMedia() {
+    Article article = new BaseArticle(0, "news", "1", new RawArticleContainer("{\"guid\":\"a2\",\"title\":\"Calm\"}"));
+    assertTrue(article.getMedia().isEmpty());
+    assertFalse(article.hasImage());
+  }
+
   @Test(expected = IllegalArgumentException.class)
   public void refusesArticleWithoutGuid() {
     new BaseArticle(0, "news", "1", new RawArticleContainer("{\"title\":\"Storm\",\"media\":[]}"));
