@@ -312,7 +312,7 @@ public class BaseArticle implements Article {
     return htmlFreeContent;
   }
 
-    @Override
+  @Override
   public int compareTo(@NotNull Article that) {
     return Articles.compare(this, that);
   }
