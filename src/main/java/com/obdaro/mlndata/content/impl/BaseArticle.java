@@ -306,8 +306,7 @@ public class BaseArticle implements Article {
   private String createContentWithoutHtml() {
     String htmlFreeContent = "";
     if (!Strings.isNullOrEmpty(content)) {
-      String stripHtml = content.replaceAll(HTML_STRIP_REGEX, "");
-      htmlFreeContent = stripHtml.trim();
+      htmlFreeContent = content.replaceAll(HTML_STRIP_REGEX, "").trim();
     }
     return htmlFreeContent;
   }
